@@ -97,7 +97,7 @@ class ReceiptSearchForm$2
 		case 3:
 		    //One-Page Display
 		    displayAllInOnePage = true;
-		    maxNumberofRecords = 1;
+		    maxNumberofRecords = onepagePagedSize;
 		    break;
 		}
 	    }

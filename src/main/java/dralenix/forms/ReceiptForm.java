@@ -1,0 +1,23 @@
+package dralenix.forms;
+
+import dralenix.objects.*;
+
+import java.util.*;
+
+import javax.microedition.lcdui.*;
+import javax.microedition.midlet.*;
+
+/*
+ * Shows receipt n, counted from 1, under a message if any.
+ */
+public class ReceiptForm
+    extends DisplayTextForm
+{
+    public ReceiptForm(MIDlet midlet, Display display, Displayable parent,
+		       Vector receipts, int n, String message, boolean b)
+    {
+	super(midlet, display, parent,
+	      (message.length() > 0 ? message + "\n" : "")
+	      + ((ReceiptInfo) receipts.elementAt(n - 1)).output);
+    }
+}

@@ -1,0 +1,9 @@
+package dralenix.objects;
+
+/*
+ * A player.
+ */
+public class PlayerInfo
+{
+    public String name;
+}
