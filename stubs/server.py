@@ -1,5 +1,5 @@
-# Stand-in for the 4D server: answers FDManager from bets.csv, a status
-# line (OK or ERR), then the message. Usage: server.py [port]
+# Stand-in for the 4D server: answers FDManager from bets.csv with
+# OK or ERR, a line, then the message. Usage: server.py [port]
 import csv, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs

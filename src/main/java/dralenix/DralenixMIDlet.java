@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.*;
 
 /*
- * The MIDlet; it starts on the player list.
+ * The MIDlet: it opens the player list.
  */
 public class DralenixMIDlet
     extends MIDlet

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.midlet.*;
 
 /*
- * A form with Back to parent and a command that calls ok().
+ * A form with Back and a command calling ok().
  */
 public class BaseForm
     extends Form

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.midlet.*;
 
 /*
- * The agent's players and what to open for them.
+ * The agent's players and their forms.
  */
 public class PlayerListForm
     extends List

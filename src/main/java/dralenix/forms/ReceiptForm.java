@@ -8,7 +8,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.midlet.*;
 
 /*
- * Shows receipt n, counted from 1, under a message if any.
+ * Shows receipt n (from 1) under a message.
  */
 public class ReceiptForm
     extends DisplayTextForm

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.midlet.*;
 
 /*
- * Searches the player's receipts: form type 3 shows them, others list.
+ * A player's receipts: form type 3 shows them, others list.
  */
 public class ReceiptSearchForm
     extends BaseForm

@@ -74,6 +74,8 @@ public class JobsTest
 	form.ok();
 	form.ok();
 	assertTrue(text(form).startsWith("Receipt 1004"));
+	search.optSearchType.setSelectedIndex(3, true);
+	assertTrue(text(act(search, search.command)).contains("1004"));
     }
 
     @Test
