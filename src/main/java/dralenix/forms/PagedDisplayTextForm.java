@@ -9,7 +9,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.midlet.*;
 
 /*
- * Found receipts, one a screen when paged, else a page in one text.
+ * Found receipts, one a screen or a page in one text.
  */
 public class PagedDisplayTextForm
     extends BaseForm

@@ -3,7 +3,7 @@ package dralenix.forms;
 import dralenix.objects.*;
 
 /*
- * A loader whose page size is that of the page it was given.
+ * A loader paging by the size of the page it was given.
  */
 class ReceiptSearchForm$2$2
     extends ReceiptSearchForm$2$1

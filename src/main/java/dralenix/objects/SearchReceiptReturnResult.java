@@ -3,7 +3,7 @@ package dralenix.objects;
 import java.util.*;
 
 /*
- * A page of found receipts and their total.
+ * A page of receipts and the total.
  */
 public class SearchReceiptReturnResult
     extends ReturnResult

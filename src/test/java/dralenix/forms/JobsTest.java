@@ -35,7 +35,6 @@ public class JobsTest
 	server.destroy();
     }
 
-    //The screen after the wait screen
     static Displayable act(CommandListener on, Command c) throws Exception
     {
 	Displayable old = display.getCurrent();
@@ -76,6 +75,9 @@ public class JobsTest
 	assertTrue(text(form).startsWith("Receipt 1004"));
 	search.optSearchType.setSelectedIndex(3, true);
 	assertTrue(text(act(search, search.command)).contains("1004"));
+	search.formType = 1;
+	form = (BaseForm) act(search, search.command);
+	assertTrue(text(act(form, form.command)).contains("1001"));
     }
 
     @Test
