@@ -6,16 +6,16 @@ import dralenix.objects.*;
 /*
  * Keeps a receipt search and loads its next page.
  */
-class ReceiptSearchForm$2$1
+class ReceiptPageLoader
 {
     String playerId, currencyCode, betDate, drawDate, betNumber;
     int status, pageNo, maxNumberofRecords;
 
-    ReceiptSearchForm$2$1(ReceiptSearchForm$2 search)
+    ReceiptPageLoader(ReceiptSearchThread search)
     {
     }
 
-    public ReceiptSearchForm$2$1 init(SearchReceiptReturnResult result,
+    public ReceiptPageLoader init(SearchReceiptReturnResult result,
 	String playerId, String currencyCode, String betDate,
 	String drawDate, String betNumber, int status, int pageNo,
 	int maxNumberofRecords)

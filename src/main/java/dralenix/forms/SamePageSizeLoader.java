@@ -5,15 +5,15 @@ import dralenix.objects.*;
 /*
  * A loader paging by the size of the page it was given.
  */
-class ReceiptSearchForm$2$2
-    extends ReceiptSearchForm$2$1
+class SamePageSizeLoader
+    extends ReceiptPageLoader
 {
-    ReceiptSearchForm$2$2(ReceiptSearchForm$2 search)
+    SamePageSizeLoader(ReceiptSearchThread search)
     {
 	super(search);
     }
 
-    public ReceiptSearchForm$2$1 init(SearchReceiptReturnResult result,
+    public ReceiptPageLoader init(SearchReceiptReturnResult result,
 	String playerId, String currencyCode, String betDate,
 	String drawDate, String betNumber, int status, int pageNo)
     {

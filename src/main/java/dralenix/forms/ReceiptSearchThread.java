@@ -14,18 +14,18 @@ import javax.microedition.lcdui.Displayable;
 /*
  * This thread handles searching receipts.
  */
-class ReceiptSearchForm$2
+class ReceiptSearchThread
     extends Thread
 {
     Displayable errorForm;
     Displayable successForm;
     int status;
 
-    private final ReceiptSearchForm this$0;
+    private final ReceiptSearchForm form;
 
-    ReceiptSearchForm$2(ReceiptSearchForm rsf)
+    ReceiptSearchThread(ReceiptSearchForm rsf)
     {
-	this.this$0 = rsf;
+	this.form = rsf;
     }
 
     public Thread init(Displayable _parent, Displayable successForm,
@@ -43,30 +43,30 @@ class ReceiptSearchForm$2
 	try
 	{
 	    //Step 1: Display waiting page.
-	    CommonHelper.displayLoading(this$0.display);
+	    CommonHelper.displayLoading(form.display);
 	    CommonHelper.startLoadingAnimation();
 	    //Get selected agent
-	    String playerId = this$0.plf.selectedPlayer.name;
+	    String playerId = form.plf.selectedPlayer.name;
 	    //Fill other parameters
 	    String currencyCode = "";
-	    if (this$0.optCurrency.getSelectedIndex() > 0)
+	    if (form.optCurrency.getSelectedIndex() > 0)
 	    {
-		currencyCode = this$0.optCurrency
-		    .getString(this$0.optCurrency.getSelectedIndex());
+		currencyCode = form.optCurrency
+		    .getString(form.optCurrency.getSelectedIndex());
 	    }
 	    String betDate = "";
 	    String drawdate = "";
-	    if (this$0.optDateType.getSelectedIndex() == 0)
+	    if (form.optDateType.getSelectedIndex() == 0)
 	    {
 		betDate = CommonHelper
-		    .getDateString(this$0.dateField.getDate());
+		    .getDateString(form.dateField.getDate());
 	    }
 	    else
 	    {
 		drawdate = CommonHelper
-		    .getDateString(this$0.dateField.getDate());
+		    .getDateString(form.dateField.getDate());
 	    }
-	    int maxNumberofRecords = this$0.maxRecords;
+	    int maxNumberofRecords = form.maxRecords;
 	    int pageNo = 1;
 	    String betNumber = "";
 	    boolean displayAllInOnePage = false;
@@ -76,10 +76,10 @@ class ReceiptSearchForm$2
 	    if ((status == 0) || (status == 1))
 	    {
 		//If it is pending or open, we allow to search by more options
-		switch (this$0.optSearchType.getSelectedIndex())
+		switch (form.optSearchType.getSelectedIndex())
 		{
 		case 0:
-                    String strPageNo = this$0.searchField.getString();
+                    String strPageNo = form.searchField.getString();
                     if (strPageNo != null && strPageNo.length() > 0)
                     {
                         pageNo = Integer.parseInt(strPageNo);
@@ -92,7 +92,7 @@ class ReceiptSearchForm$2
                     sortOrder = "DESC";
 		    break;
                 case 2://Receipt Number
-                    receiptNumber = this$0.searchField.getString();
+                    receiptNumber = form.searchField.getString();
                     break;
 		case 3:
 		    //One-Page Display
@@ -117,7 +117,7 @@ class ReceiptSearchForm$2
 	    //Step 3: Display data
                 if(result.isSuccess())
 	    {
-	        if(this$0.formType == 3)
+	        if(form.formType == 3)
 	        {
 	            if(result.Receipts.size()>1)
 	            {
@@ -136,7 +136,7 @@ class ReceiptSearchForm$2
 	            if (result.total == 1)
 	            {
 	                //If only one receipt, display the receipt details
-		        ReceiptForm drf = new ReceiptForm(this$0.midlet,this$0.display,successForm,result.Receipts,1,"",false);
+		        ReceiptForm drf = new ReceiptForm(form.midlet,form.display,successForm,result.Receipts,1,"",false);
 		        drf.init();
 		    }
 		    else
@@ -147,9 +147,9 @@ class ReceiptSearchForm$2
 			    String firstPageContent = PagedWithBulk.getReceiptsText(result);
                             Logger.LogVerbose("Hello 1");
 			    PagedDisplayTextForm txtForm = new PagedDisplayTextForm(
-			        this$0.midlet, this$0.display, successForm,
+			        form.midlet, form.display, successForm,
 				firstPageContent, !displayAllInOnePage,
-				new ReceiptSearchForm$2$1(this)
+				new ReceiptPageLoader(this)
 					.init(result, playerId, currencyCode,
 					betDate, drawdate, betNumber,
 					status, pageNo,
@@ -168,9 +168,9 @@ class ReceiptSearchForm$2
 
 		            //Display the page.
 		            PagedDisplayTextForm txtForm = new PagedDisplayTextForm(
-		                this$0.midlet, this$0.display, successForm,
+		                form.midlet, form.display, successForm,
                                 firstPageContent, !displayAllInOnePage,
-                                new ReceiptSearchForm$2$2(this)
+                                new SamePageSizeLoader(this)
                                     .init(result, playerId, currencyCode,
                                     betDate, drawdate, betNumber,
                                     status, pageNo), result.Receipts);
@@ -182,20 +182,20 @@ class ReceiptSearchForm$2
                 {
                     //Display list of receipts
                     ReceiptListForm rlf = new ReceiptListForm(
-                        this$0.midlet,this$0.display,successForm,successForm.getTitle(),this$0.formType);
+                        form.midlet,form.display,successForm,successForm.getTitle(),form.formType);
                     rlf.init(result.Receipts);
                 }
             }
             else
             {
-                CommonHelper.handleError(this$0.midlet, this$0.display,
-                    this$0.parent, result);
+                CommonHelper.handleError(form.midlet, form.display,
+                    form.parent, result);
             }
         }
         catch (Exception ex)
 	{
 	    ex.printStackTrace();
-	    CommonHelper.displayAlert(this$0.display, ex.toString(),
+	    CommonHelper.displayAlert(form.display, ex.toString(),
 		AlertType.ERROR, errorForm);
 	}
     }
