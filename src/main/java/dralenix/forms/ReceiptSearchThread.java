@@ -130,7 +130,6 @@ class ReceiptSearchThread
 	                    array.setElementAt(temp2,i);
 	                    array.setElementAt(temp,array.size()-i-1);
 	                }
-	                result.Receipts = array;
 	            }
 
 	            if (result.total == 1)

@@ -44,12 +44,10 @@ class WinLossDetailReportThread
 		currencyCode = form.optCurrency
 		    .getString(form.optCurrency.getSelectedIndex());
 	    }
-	    String dateFrom = "";
 	    //Get Date From
-	    dateFrom = CommonHelper.getDateString(form.dateFieldFrom.getDate());
+	    String dateFrom = CommonHelper.getDateString(form.dateFieldFrom.getDate());
 	                //Get Date To
-	    String dateTo = "";
-	    dateTo = CommonHelper.getDateString(form.dateFieldTo.getDate());
+	    String dateTo = CommonHelper.getDateString(form.dateFieldTo.getDate());
 	    ReturnResult result = FDManager.getMobileWinLossDetail(currencyCode,dateFrom, dateTo);
 	    //Step 2: Stop waiting display
 	    CommonHelper.stopLoadingAnimation();
