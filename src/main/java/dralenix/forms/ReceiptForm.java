@@ -8,7 +8,7 @@ import javax.microedition.lcdui.*;
 import javax.microedition.midlet.*;
 
 /*
- * Shows receipt n (from 1) under a message.
+ * Shows receipt n (from 1).
  */
 public class ReceiptForm
     extends DisplayTextForm
@@ -17,7 +17,6 @@ public class ReceiptForm
 		       Vector receipts, int n, String message, boolean b)
     {
 	super(midlet, display, parent,
-	      (message.length() > 0 ? message + "\n" : "")
-	      + ((ReceiptInfo) receipts.elementAt(n - 1)).output);
+	      ((ReceiptInfo) receipts.elementAt(n - 1)).output);
     }
 }
