@@ -62,30 +62,30 @@ class StrikeThread
 		                                 "\n");
 		for (int i = 0; i < lines.length; i++)
 		{
-			String temp = lines[i];
-			if(temp.startsWith("4A"))
+			String line = lines[i];
+			if(line.startsWith("4A"))
 			{
-			    strike.append("SA").append(temp.substring(2));
+			    strike.append("SA").append(line.substring(2));
 			}
-			else if(temp.startsWith("4B"))
+			else if(line.startsWith("4B"))
 			{
-			    strike.append("SB").append(temp.substring(2));
+			    strike.append("SB").append(line.substring(2));
 			}
-			else if(temp.startsWith("4C"))
+			else if(line.startsWith("4C"))
 			{
-			    strike.append("SC").append(temp.substring(2));
+			    strike.append("SC").append(line.substring(2));
 			}
-			else if(temp.startsWith("4D"))
+			else if(line.startsWith("4D"))
 			{
-			    strike.append("SD").append(temp.substring(2));
+			    strike.append("SD").append(line.substring(2));
 			}
-			else if(temp.startsWith("4E"))
+			else if(line.startsWith("4E"))
 			{
-			    strike.append("SE").append(temp.substring(2));
+			    strike.append("SE").append(line.substring(2));
 			}
 		        else
 		        {
-		            strike.append(temp);
+		            strike.append(line);
 		        }
 		        strike.append("\n");
 		    }
