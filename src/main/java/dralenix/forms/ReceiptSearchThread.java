@@ -130,6 +130,7 @@ class ReceiptSearchThread
 	                    array.setElementAt(temp2,i);
 	                    array.setElementAt(temp,array.size()-i-1);
 	                }
+	                result.Receipts = array;
 	            }
 
 	            if (result.total == 1)

@@ -15,6 +15,7 @@ class StrikeThread
 {
     Displayable errorForm;
     Displayable successForm;
+    int status;
 
     private final StrikeForm form;
 
@@ -58,34 +59,34 @@ class StrikeThread
 	    {
 		//Replace the 4A-4E line prefixes with SA-SE
 		StringBuffer strike = new StringBuffer();
-		String[] lines = CommonHelper.Split(result.message,
+		String[] es = CommonHelper.Split(result.message,
 		                                 "\n");
-		for (int i = 0; i < lines.length; i++)
+		for (int i = 0; i < es.length; i++)
 		{
-			String line = lines[i];
-			if(line.startsWith("4A"))
+			String temp = es[i];
+			if(temp.startsWith("4A"))
 			{
-			    strike.append("SA").append(line.substring(2));
+			    strike.append("SA").append(temp.substring(2));
 			}
-			else if(line.startsWith("4B"))
+			else if(temp.startsWith("4B"))
 			{
-			    strike.append("SB").append(line.substring(2));
+			    strike.append("SB").append(temp.substring(2));
 			}
-			else if(line.startsWith("4C"))
+			else if(temp.startsWith("4C"))
 			{
-			    strike.append("SC").append(line.substring(2));
+			    strike.append("SC").append(temp.substring(2));
 			}
-			else if(line.startsWith("4D"))
+			else if(temp.startsWith("4D"))
 			{
-			    strike.append("SD").append(line.substring(2));
+			    strike.append("SD").append(temp.substring(2));
 			}
-			else if(line.startsWith("4E"))
+			else if(temp.startsWith("4E"))
 			{
-			    strike.append("SE").append(line.substring(2));
+			    strike.append("SE").append(temp.substring(2));
 			}
 		        else
 		        {
-		            strike.append(line);
+		            strike.append(temp);
 		        }
 		        strike.append("\n");
 		    }

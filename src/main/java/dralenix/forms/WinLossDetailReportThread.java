@@ -44,10 +44,12 @@ class WinLossDetailReportThread
 		currencyCode = form.optCurrency
 		    .getString(form.optCurrency.getSelectedIndex());
 	    }
+	    String dateFrom = "";
 	    //Get Date From
-	    String dateFrom = CommonHelper.getDateString(form.dateFieldFrom.getDate());
+	    dateFrom = CommonHelper.getDateString(form.dateFieldFrom.getDate());
 	                //Get Date To
-	    String dateTo = CommonHelper.getDateString(form.dateFieldTo.getDate());
+	    String dateTo = "";
+	    dateTo = CommonHelper.getDateString(form.dateFieldTo.getDate());
 	    ReturnResult result = FDManager.getMobileWinLossDetail(currencyCode,dateFrom, dateTo);
 	    //Step 2: Stop waiting display
 	    CommonHelper.stopLoadingAnimation();
