@@ -16,13 +16,13 @@ public class PagedDisplayTextForm
 {
     StringItem text;
     boolean paged;
-    ReceiptPageLoader loader;
+    ReceiptSearchForm$2$1 loader;
     Vector receipts;
     int shown;
 
     public PagedDisplayTextForm(MIDlet midlet, Display display,
 				Displayable parent, String text, boolean paged,
-				ReceiptPageLoader loader, Vector receipts)
+				ReceiptSearchForm$2$1 loader, Vector receipts)
     {
 	super(parent.getTitle(), midlet, display, parent, "Next");
 	append(this.text = new StringItem(null, text));

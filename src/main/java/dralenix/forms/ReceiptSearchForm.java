@@ -34,7 +34,7 @@ public class ReceiptSearchForm
 
     void ok()
     {
-	new ReceiptSearchThread(this).init(this, this,
+	new ReceiptSearchForm$2(this).init(this, this,
 					   optStatus.getSelectedIndex());
     }
 }

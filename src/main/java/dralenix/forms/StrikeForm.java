@@ -23,6 +23,6 @@ public class StrikeForm
 
     void ok()
     {
-	new StrikeThread(this).init(this, this);
+	new StrikeForm$2(this).init(this, this);
     }
 }

@@ -21,6 +21,6 @@ public class WinLossDetailReportForm
 
     void ok()
     {
-	new WinLossDetailReportThread(this).init(this, this);
+	new WinLossDetailReportForm$1(this).init(this, this);
     }
 }

@@ -14,18 +14,18 @@ import javax.microedition.lcdui.Displayable;
 /*
  * This thread handles searching receipts.
  */
-class ReceiptSearchThread
+class ReceiptSearchForm$2
     extends Thread
 {
     Displayable errorForm;
     Displayable successForm;
     int status;
 
-    private final ReceiptSearchForm form;
+    private final ReceiptSearchForm this$0;
 
-    ReceiptSearchThread(ReceiptSearchForm rsf)
+    ReceiptSearchForm$2(ReceiptSearchForm rsf)
     {
-	this.form = rsf;
+	this.this$0 = rsf;
     }
 
     public Thread init(Displayable _parent, Displayable successForm,
@@ -43,30 +43,30 @@ class ReceiptSearchThread
 	try
 	{
 	    //Step 1: Display waiting page.
-	    CommonHelper.displayLoading(form.display);
+	    CommonHelper.displayLoading(this$0.display);
 	    CommonHelper.startLoadingAnimation();
 	    //Get selected agent
-	    String playerId = form.plf.selectedPlayer.name;
+	    String playerId = this$0.plf.selectedPlayer.name;
 	    //Fill other parameters
 	    String currencyCode = "";
-	    if (form.optCurrency.getSelectedIndex() > 0)
+	    if (this$0.optCurrency.getSelectedIndex() > 0)
 	    {
-		currencyCode = form.optCurrency
-		    .getString(form.optCurrency.getSelectedIndex());
+		currencyCode = this$0.optCurrency
+		    .getString(this$0.optCurrency.getSelectedIndex());
 	    }
 	    String betDate = "";
 	    String drawdate = "";
-	    if (form.optDateType.getSelectedIndex() == 0)
+	    if (this$0.optDateType.getSelectedIndex() == 0)
 	    {
 		betDate = CommonHelper
-		    .getDateString(form.dateField.getDate());
+		    .getDateString(this$0.dateField.getDate());
 	    }
 	    else
 	    {
 		drawdate = CommonHelper
-		    .getDateString(form.dateField.getDate());
+		    .getDateString(this$0.dateField.getDate());
 	    }
-	    int maxNumberofRecords = form.maxRecords;
+	    int maxNumberofRecords = this$0.maxRecords;
 	    int pageNo = 1;
 	    String betNumber = "";
 	    boolean displayAllInOnePage = false;
@@ -76,10 +76,10 @@ class ReceiptSearchThread
 	    if ((status == 0) || (status == 1))
 	    {
 		//If it is pending or open, we allow to search by more options
-		switch (form.optSearchType.getSelectedIndex())
+		switch (this$0.optSearchType.getSelectedIndex())
 		{
 		case 0:
-                    String strPageNo = form.searchField.getString();
+                    String strPageNo = this$0.searchField.getString();
                     if (strPageNo != null && strPageNo.length() > 0)
                     {
                         pageNo = Integer.parseInt(strPageNo);
@@ -92,7 +92,7 @@ class ReceiptSearchThread
                     sortOrder = "DESC";
 		    break;
                 case 2://Receipt Number
-                    receiptNumber = form.searchField.getString();
+                    receiptNumber = this$0.searchField.getString();
                     break;
 		case 3:
 		    //One-Page Display
@@ -117,7 +117,7 @@ class ReceiptSearchThread
 	    //Step 3: Display data
                 if(result.isSuccess())
 	    {
-	        if(form.formType == 3)
+	        if(this$0.formType == 3)
 	        {
 	            if(result.Receipts.size()>1)
 	            {
@@ -136,7 +136,7 @@ class ReceiptSearchThread
 	            if (result.total == 1)
 	            {
 	                //If only one receipt, display the receipt details
-		        ReceiptForm drf = new ReceiptForm(form.midlet,form.display,successForm,result.Receipts,1,"",false);
+		        ReceiptForm drf = new ReceiptForm(this$0.midlet,this$0.display,successForm,result.Receipts,1,"",false);
 		        drf.init();
 		    }
 		    else
@@ -147,9 +147,9 @@ class ReceiptSearchThread
 			    String firstPageContent = PagedWithBulk.getReceiptsText(result);
                             Logger.LogVerbose("Hello 1");
 			    PagedDisplayTextForm txtForm = new PagedDisplayTextForm(
-			        form.midlet, form.display, successForm,
+			        this$0.midlet, this$0.display, successForm,
 				firstPageContent, !displayAllInOnePage,
-				new ReceiptPageLoader(this)
+				new ReceiptSearchForm$2$1(this)
 					.init(result, playerId, currencyCode,
 					betDate, drawdate, betNumber,
 					status, pageNo,
@@ -168,9 +168,9 @@ class ReceiptSearchThread
 
 		            //Display the page.
 		            PagedDisplayTextForm txtForm = new PagedDisplayTextForm(
-		                form.midlet, form.display, successForm,
+		                this$0.midlet, this$0.display, successForm,
                                 firstPageContent, !displayAllInOnePage,
-                                new SamePageSizeLoader(this)
+                                new ReceiptSearchForm$2$2(this)
                                     .init(result, playerId, currencyCode,
                                     betDate, drawdate, betNumber,
                                     status, pageNo), result.Receipts);
@@ -182,20 +182,20 @@ class ReceiptSearchThread
                 {
                     //Display list of receipts
                     ReceiptListForm rlf = new ReceiptListForm(
-                        form.midlet,form.display,successForm,successForm.getTitle(),form.formType);
+                        this$0.midlet,this$0.display,successForm,successForm.getTitle(),this$0.formType);
                     rlf.init(result.Receipts);
                 }
             }
             else
             {
-                CommonHelper.handleError(form.midlet, form.display,
-                    form.parent, result);
+                CommonHelper.handleError(this$0.midlet, this$0.display,
+                    this$0.parent, result);
             }
         }
         catch (Exception ex)
 	{
 	    ex.printStackTrace();
-	    CommonHelper.displayAlert(form.display, ex.toString(),
+	    CommonHelper.displayAlert(this$0.display, ex.toString(),
 		AlertType.ERROR, errorForm);
 	}
     }

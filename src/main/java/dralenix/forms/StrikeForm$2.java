@@ -10,18 +10,18 @@ import javax.microedition.lcdui.Displayable;
 /*
  * This thread fetches and displays winning results.
  */
-class StrikeThread
+class StrikeForm$2
     extends Thread
 {
     Displayable errorForm;
     Displayable successForm;
     int status;
 
-    private final StrikeForm form;
+    private final StrikeForm this$0;
 
-    StrikeThread(StrikeForm sf)
+    StrikeForm$2(StrikeForm sf)
     {
-	this.form = sf;
+	this.this$0 = sf;
     }
 
     public Thread init(Displayable _parent, Displayable successForm)
@@ -37,21 +37,21 @@ class StrikeThread
 	try
 	{
 	    //Step 1: Display waiting page.
-	    CommonHelper.displayLoading(form.display);
+	    CommonHelper.displayLoading(this$0.display);
 	    CommonHelper.startLoadingAnimation();
 	    //Get user input
 	    String currencyCode = "";
-	    String betType = form.txtBetType.getString();
-	    if (form.optCurrency.getSelectedIndex() > 0)
+	    String betType = this$0.txtBetType.getString();
+	    if (this$0.optCurrency.getSelectedIndex() > 0)
 	    {
-		currencyCode = form.optCurrency
-		    .getString(form.optCurrency.getSelectedIndex());
+		currencyCode = this$0.optCurrency
+		    .getString(this$0.optCurrency.getSelectedIndex());
 	    }
 	    //Get draw date
 	    String drawdate = CommonHelper
-		.getDateString(form.dateField.getDate());
+		.getDateString(this$0.dateField.getDate());
 	    ReturnResult result = FDManager
-		.getWinningResults(form.plf.selectedPlayer.name, drawdate, currencyCode, betType);
+		.getWinningResults(this$0.plf.selectedPlayer.name, drawdate, currencyCode, betType);
 	    //Step 2: Stop waiting display
 	    CommonHelper.stopLoadingAnimation();
 	    //Step 3: Display winning results.
@@ -91,17 +91,17 @@ class StrikeThread
 		        strike.append("\n");
 		    }
 		//Display Strike.
-		DisplayTextForm dtf = new DisplayTextForm(form.midlet,	form.display,	successForm,strike.toString());
+		DisplayTextForm dtf = new DisplayTextForm(this$0.midlet,	this$0.display,	successForm,strike.toString());
 		dtf.init();
 	    }
 	    else
 	    {
-		CommonHelper.handleError(form.midlet,form.display, form.parent, result);
+		CommonHelper.handleError(this$0.midlet,this$0.display, this$0.parent, result);
 	    }
 	}
 	catch  (Exception ex)
 	{
-	    CommonHelper.displayAlert(form.display, ex.toString(), AlertType.ERROR,errorForm);
+	    CommonHelper.displayAlert(this$0.display, ex.toString(), AlertType.ERROR,errorForm);
 	}
     }
 }

@@ -5,15 +5,15 @@ import dralenix.objects.*;
 /*
  * A loader paging by the size of the page it was given.
  */
-class SamePageSizeLoader
-    extends ReceiptPageLoader
+class ReceiptSearchForm$2$2
+    extends ReceiptSearchForm$2$1
 {
-    SamePageSizeLoader(ReceiptSearchThread search)
+    ReceiptSearchForm$2$2(ReceiptSearchForm$2 search)
     {
 	super(search);
     }
 
-    public ReceiptPageLoader init(SearchReceiptReturnResult result,
+    public ReceiptSearchForm$2$1 init(SearchReceiptReturnResult result,
 	String playerId, String currencyCode, String betDate,
 	String drawDate, String betNumber, int status, int pageNo)
     {

@@ -10,16 +10,16 @@ import javax.microedition.lcdui.Displayable;
 /*
  * This thread loads and displays the win/loss detail report.
  */
-class WinLossDetailReportThread
+class WinLossDetailReportForm$1
     extends Thread
 {
     Displayable errorForm;
     Displayable successForm;
-    private final WinLossDetailReportForm form;
+    private final WinLossDetailReportForm this$0;
 
-    WinLossDetailReportThread(WinLossDetailReportForm wldrf)
+    WinLossDetailReportForm$1(WinLossDetailReportForm wldrf)
     {
-	this.form = wldrf;
+	this.this$0 = wldrf;
     }
 
     public Thread init(Displayable _parent, Displayable successForm)
@@ -35,38 +35,38 @@ class WinLossDetailReportThread
 	try
 	{
 	    //Step 1: Display waiting page.
-	    CommonHelper.displayLoading(form.display);
+	    CommonHelper.displayLoading(this$0.display);
 	    CommonHelper.startLoadingAnimation();
 	    //Fill parameters
 	    String currencyCode = "";
-	    if (form.optCurrency.getSelectedIndex() > 0)
+	    if (this$0.optCurrency.getSelectedIndex() > 0)
 	    {
-		currencyCode = form.optCurrency
-		    .getString(form.optCurrency.getSelectedIndex());
+		currencyCode = this$0.optCurrency
+		    .getString(this$0.optCurrency.getSelectedIndex());
 	    }
 	    String dateFrom = "";
 	    //Get Date From
-	    dateFrom = CommonHelper.getDateString(form.dateFieldFrom.getDate());
+	    dateFrom = CommonHelper.getDateString(this$0.dateFieldFrom.getDate());
 	                //Get Date To
 	    String dateTo = "";
-	    dateTo = CommonHelper.getDateString(form.dateFieldTo.getDate());
+	    dateTo = CommonHelper.getDateString(this$0.dateFieldTo.getDate());
 	    ReturnResult result = FDManager.getMobileWinLossDetail(currencyCode,dateFrom, dateTo);
 	    //Step 2: Stop waiting display
 	    CommonHelper.stopLoadingAnimation();
 	    //Step 3: Display detail report.
 	    if (result.isSuccess())
 	    {
-		DisplayTextForm txtForm = new DisplayTextForm(form.midlet, form.display, successForm,result.message);
+		DisplayTextForm txtForm = new DisplayTextForm(this$0.midlet, this$0.display, successForm,result.message);
 		txtForm.init();
             }
             else
             {
-                CommonHelper.handleError(form.midlet,form.display, form.parent, result);
+                CommonHelper.handleError(this$0.midlet,this$0.display, this$0.parent, result);
             }
         }
         catch (Exception ex)
         {
-            CommonHelper.displayAlert(form.display, ex.toString(),AlertType.ERROR, errorForm);
+            CommonHelper.displayAlert(this$0.display, ex.toString(),AlertType.ERROR, errorForm);
         }
     }
 }

@@ -6,16 +6,16 @@ import dralenix.objects.*;
 /*
  * Keeps a receipt search and loads its next page.
  */
-class ReceiptPageLoader
+class ReceiptSearchForm$2$1
 {
     String playerId, currencyCode, betDate, drawDate, betNumber;
     int status, pageNo, maxNumberofRecords;
 
-    ReceiptPageLoader(ReceiptSearchThread search)
+    ReceiptSearchForm$2$1(ReceiptSearchForm$2 search)
     {
     }
 
-    public ReceiptPageLoader init(SearchReceiptReturnResult result,
+    public ReceiptSearchForm$2$1 init(SearchReceiptReturnResult result,
 	String playerId, String currencyCode, String betDate,
 	String drawDate, String betNumber, int status, int pageNo,
 	int maxNumberofRecords)
